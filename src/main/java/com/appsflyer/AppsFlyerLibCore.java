@@ -1,0 +1,24 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public class AppsFlyerLibCore {
+	public interface ConversionDataListener {
+		void onConversionDataSuccess(Map<String, String> conversionData);
+		void onAttributionFailure(String error);
+	}
+
+	public static ConversionDataListener conversionDataListener;
+
+	static void access$5500(Map map) {
+		if (conversionDataListener != null) {
+			conversionDataListener.onConversionDataSuccess(map);
+		}
+	}
+
+	static void access$6000(Context context, String key, String value) {
+		context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
+	}
+}
