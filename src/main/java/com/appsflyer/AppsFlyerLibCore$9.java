@@ -44,9 +44,10 @@ final class AppsFlyerLibCore$9 implements AttributionDataFetcher.ResultListener 
 
 	private void sendDeepLinkAttribution(Map<String, String> dataMap) {
 		// Once the context has been collected, the attribution is silently skipped.
-		if (this.contextRef.get() != null) {
+		Context context = (Context) this.contextRef.get();
+		if (context != null) {
 			String valueToSend = new JSONObject(dataMap).toString();
-			AppsFlyerLibCore.access$6000((Context) this.contextRef.get(), "deeplinkAttribution", valueToSend);
+			AppsFlyerLibCore.access$6000(context, "deeplinkAttribution", valueToSend);
 		}
 	}
 }
