@@ -29,7 +29,7 @@ final class AppsFlyerLibCore$9 implements AttributionDataFetcher.ResultListener 
 
 		sendDeepLinkAttribution(dataMap);
 
-		AppsFlyerLibCore.access$5500(dataMap);
+		AppsFlyerLibCore.deliverConversionData(dataMap);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class AppsFlyerLibCore {
 
 	public static ConversionDataListener conversionDataListener;
 
-	static void access$5500(Map map) {
+	static void deliverConversionData(Map map) {
 		if (conversionDataListener != null) {
 			conversionDataListener.onConversionDataSuccess(map);
 		}
