@@ -47,7 +47,7 @@ final class AppsFlyerLibCore$9 implements AttributionDataFetcher.ResultListener 
 		Context context = (Context) this.contextRef.get();
 		if (context != null) {
 			String valueToSend = new JSONObject(dataMap).toString();
-			AppsFlyerLibCore.access$6000(context, "deeplinkAttribution", valueToSend);
+			AppsFlyerLibCore.saveToSharedPreferences(context, "deeplinkAttribution", valueToSend);
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class AppsFlyerLibCore {
 		}
 	}
 
-	static void access$6000(Context context, String key, String value) {
+	static void saveToSharedPreferences(Context context, String key, String value) {
 		context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
 	}
 }
