@@ -46,8 +46,7 @@ final class AppsFlyerLibCore$9 implements AttributionDataFetcher.ResultListener 
 		// Once the context has been collected, the attribution is silently skipped.
 		Context context = (Context) this.contextRef.get();
 		if (context != null) {
-			String valueToSend = new JSONObject(dataMap).toString();
-			AppsFlyerLibCore.saveToSharedPreferences(context, "deeplinkAttribution", valueToSend);
+			AppsFlyerLibCore.saveToSharedPreferences(context, "deeplinkAttribution", new JSONObject(dataMap).toString());
 		}
 	}
 }
